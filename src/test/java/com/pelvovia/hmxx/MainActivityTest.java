@@ -64,7 +64,7 @@ public class MainActivityTest {
     @Test
     public void videoAdRequestsTheNextAsItShows() {
         MainActivity.nativeAndroid.callFromGame("showVideoAd", "");
-        logs("ByteDanceAD");
+        shadowOf(Looper.getMainLooper()).idle();
         MainActivity.nativeAndroid.callFromGame("showVideoAd", "");
         assertEquals(2, logs("ByteDanceAD").stream().filter("FullVideoAd show"::equals).count());
     }
