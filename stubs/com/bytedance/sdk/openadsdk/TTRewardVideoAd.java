@@ -8,6 +8,8 @@ import android.os.Looper;
 public class TTRewardVideoAd {
     // The download listener that the last ad was handed, where a test plays download events into it.
     public static TTAppDownloadListener downloadListener;
+    // Set to play the next viewings as skipped: no completion and no reward.
+    public static boolean skip;
     private final AdSlot adSlot;
     private RewardAdInteractionListener listener;
 
@@ -42,8 +44,12 @@ public class TTRewardVideoAd {
     public void showRewardVideoAd(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onAdShow();
-            listener.onVideoComplete();
-            listener.onRewardVerify(true, adSlot.rewardAmount, adSlot.rewardName);
+            if (skip) {
+                listener.onSkippedVideo();
+            } else {
+                listener.onVideoComplete();
+                listener.onRewardVerify(true, adSlot.rewardAmount, adSlot.rewardName);
+            }
             listener.onAdClose();
         });
     }

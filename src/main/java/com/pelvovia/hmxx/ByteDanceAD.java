@@ -85,7 +85,7 @@ public class ByteDanceAD {
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int i, String s) {
-
+                Log.d("ByteDanceAD", s);
             }
 
             @Override
@@ -106,12 +106,15 @@ public class ByteDanceAD {
 
                     @Override
                     public void onAdClose() {
-                        // This runs on every close, whether or not the video was finished or
+                        // Sent only for a verified reward, not when the video errored or was
                         // skipped. egretMsg is inserted as raw JSON text: with egretMsg = {"a":2}
                         // the message is {"key":"rewardVideoAd","levelId":1,"param":{"a":2}}, and
                         // with a null egretMsg it becomes "param":null.
-                        String json = "{\"key\":\"rewardVideoAd\",\"levelId\":" + 1 + ",\"param\":" + egretMsg + "}";
-                        MainActivity.nativeAndroid.callExternalInterface("receiveMsg", json);
+                        if (rewardVerify) {
+                            String json = "{\"key\":\"rewardVideoAd\",\"levelId\":" + 1 + ",\"param\":" + egretMsg + "}";
+                            MainActivity.nativeAndroid.callExternalInterface("receiveMsg", json);
+                        }
+                        rewardVerify = false;
                         Log.d("ByteDanceAD", "onAdClose");
 
                     }
@@ -131,6 +134,7 @@ public class ByteDanceAD {
 
                     @Override
                     public void onRewardVerify(boolean b, int i, String s) {
+                        rewardVerify = b;
                     }
 
                     @Override

@@ -1,6 +1,7 @@
 package com.pelvovia.hmxx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -34,6 +35,7 @@ public class MainActivityTest {
         clearAd("mttRewardVideoAd");
         clearAd("mttFullVideoAd");
         TTRewardVideoAd.downloadListener = null;
+        TTRewardVideoAd.skip = false;
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -48,6 +50,14 @@ public class MainActivityTest {
         MainActivity.nativeAndroid.callFromGame("showRewardVideoAd", "{\"a\":2}");
         assertEquals(List.of("receiveMsg {\"key\":\"rewardVideoAd\",\"levelId\":1,\"param\":{\"a\":2}}"),
                 logs("EgretNativeAndroid"));
+    }
+
+    @Test
+    public void skippedRewardVideoSendsTheGameNothing() {
+        TTRewardVideoAd.skip = true;
+        MainActivity.nativeAndroid.callFromGame("showRewardVideoAd", "1");
+        assertEquals(List.of(), logs("EgretNativeAndroid"));
+        assertTrue(logs("ByteDanceAD").contains("onSkippedVideo"));
     }
 
     @Test
