@@ -84,8 +84,8 @@ public class ByteDanceAD {
                 .build();
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.d("ByteDanceAD", s);
+            public void onError(int code, String message) {
+                Log.d("ByteDanceAD", message);
             }
 
             @Override
@@ -133,8 +133,8 @@ public class ByteDanceAD {
                     }
 
                     @Override
-                    public void onRewardVerify(boolean b, int i, String s) {
-                        rewardVerify = b;
+                    public void onRewardVerify(boolean verified, int rewardAmount, String rewardName) {
+                        rewardVerify = verified;
                     }
 
                     @Override
