@@ -111,7 +111,7 @@ public class ByteDanceAD {
                         // the message is {"key":"rewardVideoAd","levelId":1,"param":{"a":2}}, and
                         // with a null egretMsg it becomes "param":null.
                         if (rewardVerify) {
-                            String json = "{\"key\":\"rewardVideoAd\",\"levelId\":" + 1 + ",\"param\":" + egretMsg + "}";
+                            String json = "{\"key\":\"rewardVideoAd\",\"levelId\":1,\"param\":" + egretMsg + "}";
                             MainActivity.nativeAndroid.callExternalInterface("receiveMsg", json);
                         }
                         rewardVerify = false;
