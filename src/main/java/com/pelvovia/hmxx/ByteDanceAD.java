@@ -29,7 +29,7 @@ public class ByteDanceAD {
         // Kept for the toasts in the download callbacks, which receive no context of their own.
         mContext = context;
         TTAdManager ttAdManager = TTAdManagerHolder.get();
-        TTAdManagerHolder.get().requestPermissionIfNecessary(context);
+        ttAdManager.requestPermissionIfNecessary(context);
         // Built from the application context, so the ad native is not tied to the context passed
         // in.
         mTTAdNative = ttAdManager.createAdNative(context.getApplicationContext());
